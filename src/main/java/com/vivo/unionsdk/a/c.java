@@ -1,0 +1,18 @@
+package com.vivo.unionsdk.a;
+
+/**
+ * Verify callback of b: keeps the status and hands the channel on, null where the status is 1.
+ */
+class c implements b.b_2 {
+    private final b 驶;
+
+    c(b manager) {
+        驶 = manager;
+    }
+
+    @Override
+    public void 驶(int status, String channel) {
+        驶.士 = status;
+        b.access$3500(驶, status == 1 ? null : channel);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the vivo server's verification of a channel: reports status 0 for the channel it
+// is given.
+package com.vivo.unionsdk.a;
+
+class f {
+    static void 驶(String packageName, String channel, b.b_2 callback) {
+        callback.驶(0, channel);
+    }
+}
