@@ -77,7 +77,8 @@ public class YXTest {
         while (requests == sent && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
-        for (int i = 0; i < 25; i++) {
+        // The answer comes on the main looper; one that shows nothing is waited for the whole 2 s.
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == before; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
