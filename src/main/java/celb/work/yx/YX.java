@@ -1,5 +1,6 @@
 package celb.work.yx;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -172,7 +173,8 @@ public class YX extends AdTypeImpl {
 
 
     /**
-     * Opens "url" with ACTION_VIEW. A missing key is only logged, and an empty value does nothing.
+     * Opens "url" with ACTION_VIEW. A missing key or a URL that no app opens is only logged, and an
+     * empty value does nothing.
      */
     private void jumpUrl(JSONObject jsonObj) {
         try {
@@ -183,6 +185,8 @@ public class YX extends AdTypeImpl {
                 mAct.startActivity(intent);
             }
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
     }

@@ -34,7 +34,7 @@ public class b implements ChannelInfoCallback {
     String 始;
     Context 驶;
     int 士 = 0;
-    private boolean 示;
+    private volatile boolean 示;
     private String 藛 = null;
 
     private Handler 藞= new Handler(Looper.getMainLooper());
@@ -71,7 +71,7 @@ public class b implements ChannelInfoCallback {
 
     /**
      * Callbacks added before the read completes wait for onReadResult. Afterwards, 士 == 1
-     * dispatches 藛 directly.
+     * dispatches the channel 始 directly.
      */
     public void 驶(ChannelInfoCallback callback) {
         式.add(callback);
@@ -79,7 +79,7 @@ public class b implements ChannelInfoCallback {
             j.始("ChannelInfoManager", "getCpChannelInfo, wait for channel read result");
         } else {
             if(士 == 1) {
-                驶(藛);
+                驶(始);
             } else {
                 示();
             }
@@ -90,9 +90,10 @@ public class b implements ChannelInfoCallback {
     @Override
     public void onReadResult(String info) {
         j.始("ChannelInfoManager", "onReadResult, need verify=" + 式.size());
-        // Set before notifying, so callbacks registered from now on are served at once.
-        示 = true;
+        // Set after the channel and before notifying, so callbacks registered from now on are
+        // served at once, with the channel.
         始 = info;
+        示 = true;
         m.驶(this.驶).始(info);
         式();
         if(式.size() > 0) {

@@ -1,7 +1,7 @@
 package com.vivo.unionsdk.a;
 
 /**
- * Verify callback of b: keeps the status and hands the channel on, null where the status is 1.
+ * Verify callback of b: keeps the status and hands the channel on.
  */
 class c implements b.b_2 {
     private final b 驶;
@@ -13,6 +13,6 @@ class c implements b.b_2 {
     @Override
     public void 驶(int status, String channel) {
         驶.士 = status;
-        b.access$3500(驶, status == 1 ? null : channel);
+        b.access$3500(驶, channel);
     }
 }

@@ -88,14 +88,13 @@ public class ChannelInfoManagerTest {
     }
 
     @Test
-    public void aStoredStatusOf1HandsNull() {
-        store("vivo", 1);
+    public void aStoredStatusOf1HandsTheStoredChannel() {
+        store("huawei", 1);
         Received callback = new Received();
         b.驶().驶(context);
         b.驶().驶(callback);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, callback.channels.size());
-        assertEquals(null, callback.channels.get(0));
+        assertEquals(List.of("huawei"), callback.channels);
     }
 
     @Test
