@@ -3,7 +3,7 @@
 package com.vivo.unionsdk.a;
 
 class f {
-    static void 驶(String packageName, String channel, b.b_2 callback) {
-        callback.驶(0, channel);
+    static void 驶(String packageName, String channel, b.VerifyCallback callback) {
+        callback.onVerified(0, channel);
     }
 }

@@ -20,33 +20,33 @@ import java.util.Vector;
 public class b implements ChannelInfoCallback {
 
     // Holder for the lazily created singleton.
-    private static class a_2 {
+    private static class Holder {
         /**
          * Created on first access through class initialization, which the JVM makes thread-safe.
          */
-        private static final b 驶 = new b();
+        private static final b INSTANCE = new b();
     }
 
     public static b 驶() {
-        return a_2.驶;
+        return Holder.INSTANCE;
     }
 
-    String 始;
-    Context 驶;
-    int 士 = 0;
-    private volatile boolean 示;
+    String channel;
+    Context context;
+    int status = 0;
+    private volatile boolean channelRead;
     private String 藛 = null;
 
-    private Handler 藞= new Handler(Looper.getMainLooper());
+    private Handler mainHandler= new Handler(Looper.getMainLooper());
 
 
     /**
      * A Vector, so callbacks can be added from any thread.
      */
-    List<ChannelInfoCallback> 式 = new Vector<ChannelInfoCallback>();
+    List<ChannelInfoCallback> callbacks = new Vector<ChannelInfoCallback>();
 
-    static void access$3500(b manager, String channel) {
-        manager.驶(channel);
+    static void dispatch(b manager, String channel) {
+        manager.dispatch(channel);
     }
 
     private b() {}
@@ -55,33 +55,33 @@ public class b implements ChannelInfoCallback {
      * A stored channel skips the read. Otherwise e.驶 is given this object as its callback.
      */
     public void 驶(Context context) {
-        this.驶 = context.getApplicationContext();
-        始 = m.驶(this.驶).始();
-        if(TextUtils.isEmpty(始)) {
-            e.驶(this.驶, this);
+        this.context = context.getApplicationContext();
+        channel = m.驶(this.context).始();
+        if(TextUtils.isEmpty(channel)) {
+            e.驶(this.context, this);
         } else {
-            示 = true;
-            士 = m.驶(this.驶).式();
+            channelRead = true;
+            status = m.驶(this.context).式();
         }
     }
 
     public String 始() {
-        return 始;
+        return channel;
     }
 
     /**
-     * Callbacks added before the read completes wait for onReadResult. Afterwards, 士 == 1
-     * dispatches the channel 始 directly.
+     * Callbacks added before the read completes wait for onReadResult. Afterwards, status 1
+     * dispatches the channel directly.
      */
     public void 驶(ChannelInfoCallback callback) {
-        式.add(callback);
-        if(!示) {
+        callbacks.add(callback);
+        if(!channelRead) {
             j.始("ChannelInfoManager", "getCpChannelInfo, wait for channel read result");
         } else {
-            if(士 == 1) {
-                驶(始);
+            if(status == 1) {
+                dispatch(channel);
             } else {
-                示();
+                verify();
             }
         }
     }
@@ -89,44 +89,44 @@ public class b implements ChannelInfoCallback {
 
     @Override
     public void onReadResult(String info) {
-        j.始("ChannelInfoManager", "onReadResult, need verify=" + 式.size());
+        j.始("ChannelInfoManager", "onReadResult, need verify=" + callbacks.size());
         // Set after the channel and before notifying, so callbacks registered from now on are
         // served at once, with the channel.
-        始 = info;
-        示 = true;
-        m.驶(this.驶).始(info);
-        式();
-        if(式.size() > 0) {
-            示();
+        channel = info;
+        channelRead = true;
+        m.驶(this.context).始(info);
+        sendChannelInfo();
+        if(callbacks.size() > 0) {
+            verify();
         }
     }
 
-    private void 式() {
-        if(!TextUtils.isEmpty(始) && !com.vivo.unionsdk.f.j.驶().示()) {
+    private void sendChannelInfo() {
+        if(!TextUtils.isEmpty(channel) && !com.vivo.unionsdk.f.j.驶().示()) {
             SendChannelInfoCommand sendChannelInfoCommand = new SendChannelInfoCommand();
-            sendChannelInfoCommand.setParams(始);
-            CommandClient.getInstance().sendCommandToServer(驶.getPackageName(), sendChannelInfoCommand);
-            j.始("ChannelInfoManager", "callbackToApk, channelInfo="+ 始);
+            sendChannelInfoCommand.setParams(channel);
+            CommandClient.getInstance().sendCommandToServer(context.getPackageName(), sendChannelInfoCommand);
+            j.始("ChannelInfoManager", "callbackToApk, channelInfo="+ channel);
         }
     }
 
-    private void 示() {
+    private void verify() {
         // An empty channel skips f.驶 and dispatches null.
-        if(TextUtils.isEmpty(始)) {
-            驶((String) null);
+        if(TextUtils.isEmpty(channel)) {
+            dispatch(null);
         } else {
-            f.驶(驶.getPackageName(), 始, new c(this));
+            f.驶(context.getPackageName(), channel, new c(this));
         }
     }
 
-    private void 驶(String channel) {
+    private void dispatch(String channel) {
         // Posts to the main looper. With no registered callbacks, nothing is posted.
-        if(式.size() == 0) return;
+        if(callbacks.size() == 0) return;
         d dispatchTask = new d(this, channel);
-        藞.post(dispatchTask);
+        mainHandler.post(dispatchTask);
     }
 
-    public interface b_2 {
-        public void 驶(int status, String channel);
+    public interface VerifyCallback {
+        public void onVerified(int status, String channel);
     }
 }

@@ -3,16 +3,16 @@ package com.vivo.unionsdk.a;
 /**
  * Verify callback of b: keeps the status and hands the channel on.
  */
-class c implements b.b_2 {
-    private final b 驶;
+class c implements b.VerifyCallback {
+    private final b manager;
 
     c(b manager) {
-        驶 = manager;
+        this.manager = manager;
     }
 
     @Override
-    public void 驶(int status, String channel) {
-        驶.士 = status;
-        b.access$3500(驶, channel);
+    public void onVerified(int status, String channel) {
+        manager.status = status;
+        b.dispatch(manager, channel);
     }
 }

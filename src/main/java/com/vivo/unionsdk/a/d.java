@@ -8,19 +8,19 @@ import java.util.ArrayList;
  * Posted to the main looper by b: hands the channel to each waiting callback and removes it.
  */
 class d implements Runnable {
-    private final b 驶;
-    private final String 始;
+    private final b manager;
+    private final String channel;
 
     d(b manager, String channel) {
-        驶 = manager;
-        始 = channel;
+        this.manager = manager;
+        this.channel = channel;
     }
 
     @Override
     public void run() {
-        for (ChannelInfoCallback callback : new ArrayList<ChannelInfoCallback>(驶.式)) {
-            驶.式.remove(callback);
-            callback.onReadResult(始);
+        for (ChannelInfoCallback callback : new ArrayList<ChannelInfoCallback>(manager.callbacks)) {
+            manager.callbacks.remove(callback);
+            callback.onReadResult(channel);
         }
     }
 }

@@ -40,10 +40,10 @@ public class ChannelInfoManagerTest {
     public void resetManager() throws Exception {
         // b is a process-wide singleton: start each test as a fresh process would.
         b manager = b.驶();
-        manager.式.clear();
-        manager.始 = null;
-        manager.士 = 0;
-        Field read = b.class.getDeclaredField("示");
+        manager.callbacks.clear();
+        manager.channel = null;
+        manager.status = 0;
+        Field read = b.class.getDeclaredField("channelRead");
         read.setAccessible(true);
         read.setBoolean(manager, false);
     }
