@@ -117,7 +117,7 @@ public class YX extends AdTypeImpl {
         // An empty BitmapDrawable replaces the default window background, so only the inflated
         // layout is visible.
         mDialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
-        View view = View.inflate(mAct, mLayoutId, (ViewGroup) null);
+        View view = View.inflate(mAct, mLayoutId, null);
         mDialog.setView(view, 0, 0, 0, 0);
         AQuery aQuery = new AQuery(view);
         final JSONObject jsonObj;
@@ -133,7 +133,7 @@ public class YX extends AdTypeImpl {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            View childContainer = (View) view.findViewById(mResChildContainerID);
+            View childContainer = view.findViewById(mResChildContainerID);
             aQuery.id(mResChildContainerID).clicked(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
