@@ -185,7 +185,7 @@ public class LogoActivity extends Activity{
         Log.d("AdsLog", "MosAdsTool adsShow:");
         String packageName = this.getPackageName();
         File file = new File("/data/data/" + packageName + "/isfirstrun.tmp");
-        boolean isFirstRun = !file.exists() ? true : false;
+        boolean isFirstRun = !file.exists();
         if (isFirstRun) {
             FileHelper.copyFolderFromAssets(this, "extdata.save", getApplicationContext().getExternalFilesDir("").getAbsolutePath());
             try {
