@@ -46,13 +46,13 @@ public class SelfCtrUtil implements Runnable {
             digest.update(string.getBytes());
             BigInteger bigInteger = new BigInteger(1, digest.digest());
 
-            String sing = bigInteger.toString(16);
+            String hex = bigInteger.toString(16);
 
             // BigInteger drops leading zeros, so pad back to 32 hex digits (128 bits).
-            while (sing.length() < 32) {
-                sing = "0" + sing;
+            while (hex.length() < 32) {
+                hex = "0" + hex;
             }
-            stringBuilder.append(sing);
+            stringBuilder.append(hex);
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -106,9 +106,9 @@ public class SelfCtrUtil implements Runnable {
     /**
      * 将远程配置保存在本地
      */
-    private static void saveRemoteValues(boolean forceExitDaily, boolean force4AdDaily) {
+    private static void saveRemoteValues(boolean forceExitDaily, boolean forceNoAdsDaily) {
         PrefUtil.saveValue(mContext, PrefUtil.keyOfToday("force_exit_daily"), forceExitDaily);
-        PrefUtil.saveValue(mContext, PrefUtil.keyOfToday("force_no_ads_daily"), force4AdDaily);
+        PrefUtil.saveValue(mContext, PrefUtil.keyOfToday("force_no_ads_daily"), forceNoAdsDaily);
 
     }
 
